@@ -223,10 +223,14 @@ public class AVLTree<K extends Comparable<K>, V> extends BST<K, V> {
      * @param p
      */
     protected void rebalance(Position<Entry<K, V>> pos) {        
-        // pos moves to its parent before the check, so the starting position itself is never
-        // tested. Only its ancestors up to the root are.
+        // Every height on the path is refreshed from its children, the starting position's too
+        // when it is internal. pos moves to its parent before the balance check, so only the
+        // ancestors are tested: the starting subtree was balanced before the change.
+        if (isInternal(pos))
+            setHeight(pos);
         while (! isRoot(pos)) {
             pos = parent(pos);
+            setHeight(pos);
             if (!isBalanced(pos)) { 
                 Position<Entry<K, V>> tallChild = tallerChild(pos);
                 Position<Entry<K, V>> tallGrandkid = tallerChild(tallChild);
