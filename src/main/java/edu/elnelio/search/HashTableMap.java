@@ -35,12 +35,18 @@ public class HashTableMap<K,V> implements Map<K,V>{
             int hash = hashValue(key);
             int loc = hash;
             int attempt = 1;
+            int avail = -1;
             while (true) {
               Entry <K,V> e = bucket[loc];
-              // A hit returns its index. A miss returns -(loc + 1), so slot 0 encodes as -1 and
-              // every miss stays negative.
-              if(e == null || e == AVAILABLE) return -(loc + 1);
-              if(e.getKey().equals(key)) return loc;
+              // A hit returns its index. A removed slot does not end the search, since keys placed
+              // past it may follow. A miss returns -(free + 1), free being the first AVAILABLE
+              // slot passed, else the null slot reached, so slot 0 encodes as -1 and every miss
+              // stays negative.
+              if(e == null) return -((avail < 0 ? loc : avail) + 1);
+              if(e == AVAILABLE){
+                if(avail < 0) avail = loc;
+              }
+              else if(e.getKey().equals(key)) return loc;
               // Quadratic probing: offsets 1, 4, 9, ... from the home slot, taken modulo the table
               // length.
               loc = (hash + (attempt*attempt)) % bucket.length;
