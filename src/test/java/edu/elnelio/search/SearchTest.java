@@ -1,9 +1,12 @@
 package edu.elnelio.search;
 
+import static edu.elnelio.Lists.list;
 import static org.junit.jupiter.api.Assertions.*;
 
 import edu.elnelio.util.Entry;
+import edu.elnelio.util.InvalidEntryException;
 import edu.elnelio.util.InvalidKeyException;
+import edu.elnelio.util.SimpleEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,13 +14,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class SearchTest {
-
-    private static <T> List<T> list(Iterable<T> items) {
-        List<T> out = new ArrayList<>();
-        for (T item : items)
-            out.add(item);
-        return out;
-    }
 
     @Test
     void hashMapPutGetRemove() {
@@ -68,5 +64,47 @@ class SearchTest {
         // A new key on the same path reuses the removed slot.
         assertNull(map.put(1, "d"));
         assertEquals(List.of(1, 16536), list(map.keySet()));
+    }
+
+    @Test
+    void treeMapPutGetReplaceRemoveInKeyOrder() {
+        TreeMap<Integer, String> map = new TreeMap<>();
+        for (int k : new int[] { 5, 2, 8, 1, 9, 3 })
+            assertNull(map.put(k, "v" + k));
+        assertEquals("v8", map.put(8, "eight"));
+        assertEquals("eight", map.get(8));
+        assertNull(map.get(4));
+        assertEquals("v5", map.remove(5));
+        assertNull(map.remove(5));
+        assertEquals(5, map.size());
+        assertEquals(List.of(1, 2, 3, 8, 9), list(map.keySet()));
+        assertEquals(List.of("v1", "v2", "v3", "eight", "v9"), list(map.values()));
+        assertEquals(5, list(map.entrySet()).size());
+    }
+
+    @Test
+    void treeDictKeepsEqualKeysAndRemovesOneEntry() {
+        TreeDict<String, Integer> dict = new TreeDict<>();
+        dict.put("b", 1);
+        Entry<String, Integer> second = dict.put("a", 2);
+        dict.put("a", 3);
+        dict.put("c", 4);
+        dict.put("a", 5);
+        assertEquals("a", dict.get("a").getKey());
+        assertNull(dict.get("z"));
+        List<Integer> all = new ArrayList<>();
+        for (Entry<String, Integer> e : dict.getAll("a"))
+            all.add(e.getValue());
+        all.sort(null);
+        assertEquals(List.of(2, 3, 5), all);
+        assertSame(second, dict.remove(second));
+        assertEquals(4, dict.size());
+        all.clear();
+        for (Entry<String, Integer> e : dict.entrySet())
+            all.add(e.getValue());
+        assertFalse(all.contains(2));
+        assertEquals(2, list(dict.getAll("a")).size());
+        assertThrows(InvalidEntryException.class,
+                () -> dict.remove(new SimpleEntry<String, Integer>("a", 3)));
     }
 }

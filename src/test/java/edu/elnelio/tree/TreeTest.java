@@ -1,5 +1,6 @@
 package edu.elnelio.tree;
 
+import static edu.elnelio.Lists.list;
 import static org.junit.jupiter.api.Assertions.*;
 
 import edu.elnelio.util.BoundaryViolationException;
@@ -67,5 +68,53 @@ class TreeTest {
         assertEquals(expected, keys(t));
         assertThrows(BoundaryViolationException.class, () -> t.parent(t.root()));
         assertTrue(checkedHeight(t, t.root()) <= 7);
+    }
+
+    @Test
+    void bstInsertSearchRemoveAndWalk() {
+        BST<Integer, String> t = new BST<>();
+        for (int k : new int[] { 50, 30, 70, 20, 40, 60, 35 })
+            t.treeInsert(k, "v" + k);
+        Position<Entry<Integer, String>> root = t.root();
+        assertTrue(t.isRoot(root));
+        assertEquals(30, t.left(root).element().getKey());
+        assertEquals(70, t.right(root).element().getKey());
+        assertSame(root, t.parent(t.left(root)));
+        assertEquals(2, list(t.children(root)).size());
+        Position<Entry<Integer, String>> absent = t.treeSearch(45, root);
+        assertTrue(t.isExternal(absent));
+        assertThrows(BoundaryViolationException.class, () -> t.left(absent));
+        Position<Entry<Integer, String>> p40 = t.treeSearch(40, root);
+        assertTrue(t.isInternal(p40));
+        assertEquals("v40", t.replaceValue(p40, "forty"));
+        assertEquals("forty", t.treeSearch(40, root).element().getValue());
+
+        // 50 has two internal children: its in-order predecessor 40 takes its place.
+        t.remove(root.element());
+        assertEquals(40, t.root().element().getKey());
+        assertEquals(6, t.size());
+        assertEquals(List.of(20, 30, 35, 40, 60, 70), keys(t));
+        List<Integer> walked = new ArrayList<>();
+        for (Position<Entry<Integer, String>> p : t.positions())
+            walked.add(p.element().getKey());
+        assertEquals(keys(t), walked);
+        assertTrue(t.isExternal(t.treeSearch(50, t.root())));
+        // The moved entry still points at its node, so it can be removed in turn.
+        t.remove(t.root().element());
+        assertEquals(List.of(20, 30, 35, 60, 70), keys(t));
+    }
+
+    @Test
+    void bstRemovingEveryEntryLeavesAnEmptyTree() {
+        BST<Integer, String> t = new BST<>();
+        Entry<Integer, String> a = t.treeInsert(2, "a").element();
+        Entry<Integer, String> b = t.treeInsert(1, "b").element();
+        t.remove(a);
+        t.remove(b);
+        assertTrue(t.isEmpty());
+        assertTrue(t.isExternal(t.root()));
+        assertTrue(keys(t).isEmpty());
+        t.treeInsert(3, "c");
+        assertEquals(List.of(3), keys(t));
     }
 }
