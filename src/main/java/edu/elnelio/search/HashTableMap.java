@@ -36,7 +36,9 @@ public class HashTableMap<K,V> implements Map<K,V>{
             int loc = hash;
             int attempt = 1;
             int avail = -1;
-            while (true) {
+            // After bucket.length attempts every slot the probe can reach has been seen, so the
+            // search stops there once it has passed an AVAILABLE slot.
+            while (attempt <= bucket.length || avail < 0) {
               Entry <K,V> e = bucket[loc];
               // A hit returns its index. A removed slot does not end the search, since keys placed
               // past it may follow. A miss returns -(free + 1), free being the first AVAILABLE
@@ -48,10 +50,11 @@ public class HashTableMap<K,V> implements Map<K,V>{
               }
               else if(e.getKey().equals(key)) return loc;
               // Quadratic probing: offsets 1, 4, 9, ... from the home slot, taken modulo the table
-              // length.
-              loc = (hash + (attempt*attempt)) % bucket.length;
+              // length. The sum is taken as a long so that it cannot overflow.
+              loc = (int) ((hash + (long) attempt*attempt) % bucket.length);
               ++attempt;
             }
+            return -(avail + 1);
           } 
           
           private int hashValue(K key){

@@ -64,6 +64,21 @@ class SearchTest {
         // A new key on the same path reuses the removed slot.
         assertNull(map.put(1, "d"));
         assertEquals(List.of(1, 16536), list(map.keySet()));
+        // Once every slot is a removed one, a miss still ends and reuses a slot.
+        HashTableMap<Integer, String> churned = new HashTableMap<>();
+        for (int i = 0; i < 16535; i++) {
+            churned.put(i, "v");
+            churned.remove(i);
+        }
+        assertNull(churned.get(5));
+        assertNull(churned.remove(5));
+        assertNull(churned.put(5, "x"));
+        assertEquals("x", churned.get(5));
+        assertEquals(1, churned.size());
+        for (int i = 100; i < 200; i++)
+            churned.put(i, "w" + i);
+        for (int i = 100; i < 200; i++)
+            assertEquals("w" + i, churned.get(i));
     }
 
     @Test
