@@ -41,14 +41,18 @@ public class TreeDict<K extends Comparable<K>,V> implements Dictionary<K,V> {
   @Override
   public Iterable<Entry<K,V>> getAll(K key){
     Sequence<Entry<K,V>> seq = new PLSequence<>();
-    Position<Entry<K,V>> pos = theTree.treeSearch(key, theTree.root());
-    // Each match continues the search below it, and the loop stops at the first external position.
-    while(theTree.isInternal(pos)){
-      seq.addLast(pos.element());
-      // Equal keys are kept in the left subtree
-      pos = theTree.treeSearch(key, theTree.left(pos));
-    }
+    addAll(key, theTree.root(), seq);
     return seq;
+  }
+  
+  private void addAll(K key, Position<Entry<K,V>> subtree, Sequence<Entry<K,V>> seq){
+    Position<Entry<K,V>> pos = theTree.treeSearch(key, subtree);
+    // Each match continues the search in both of its subtrees: an insert sends an equal key left,
+    // but a rotation can move one right. The search stops at an external position.
+    if(theTree.isExternal(pos)) return;
+    seq.addLast(pos.element());
+    addAll(key, theTree.left(pos), seq);
+    addAll(key, theTree.right(pos), seq);
   }
   
   @Override

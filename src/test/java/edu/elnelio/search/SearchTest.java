@@ -3,6 +3,7 @@ package edu.elnelio.search;
 import static edu.elnelio.Lists.list;
 import static org.junit.jupiter.api.Assertions.*;
 
+import edu.elnelio.tree.AVLTree;
 import edu.elnelio.util.Entry;
 import edu.elnelio.util.InvalidEntryException;
 import edu.elnelio.util.InvalidKeyException;
@@ -121,5 +122,27 @@ class SearchTest {
         assertEquals(2, list(dict.getAll("a")).size());
         assertThrows(InvalidEntryException.class,
                 () -> dict.remove(new SimpleEntry<String, Integer>("a", 3)));
+    }
+
+    @Test
+    void treeDictOverAVLTreeFindsEqualKeysARotationMovedRight() {
+        TreeDict<Integer, String> dict = new TreeDict<>(new AVLTree<Integer, String>());
+        dict.put(6, "a");
+        Entry<Integer, String> b = dict.put(6, "b");
+        dict.put(6, "c");
+        dict.put(2, "x");
+        dict.put(9, "y");
+        dict.put(6, "d");
+        List<String> all = new ArrayList<>();
+        for (Entry<Integer, String> e : dict.getAll(6))
+            all.add(e.getValue());
+        all.sort(null);
+        assertEquals(List.of("a", "b", "c", "d"), all);
+        dict.remove(b);
+        all.clear();
+        for (Entry<Integer, String> e : dict.getAll(6))
+            all.add(e.getValue());
+        all.sort(null);
+        assertEquals(List.of("a", "c", "d"), all);
     }
 }
