@@ -252,11 +252,12 @@ public class ALDGraph<V,E> implements DirectedGraph<V,E> {
     public V removeVertex(Vertex<V> v) throws InvalidPositionException {
         ALVertex<V, E> vv = checkVertex(v);
         
-        // Remove all incident edges
-        for(Edge<E,V> e: incidentEdges(v)) {
+        // Remove all incident edges. The first one is taken each time instead of iterating the
+        // live adjacency list, since a self-loop sits in it twice and removeEdge drops both.
+        while(vv.degree() > 0) {
             // Each incident edge is removed from both endpoints' lists and the graph list, so no
             // edge keeps a reference to the removed vertex.
-            removeEdge(e);
+            removeEdge(vv.incidentEdges().iterator().next());
         }
         
         vertices.remove(vv.getGraphPosition());

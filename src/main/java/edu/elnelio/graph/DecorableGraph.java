@@ -99,13 +99,15 @@ public class DecorableGraph<V,E> implements Graph<V, E>{
         // the returned list.
         Sequence<Edge<E,V>> retVal = new PLSequence<Edge<E,V>>();
                 
-        // Iterate over edges and if the end vertex of matches add it to retVal
+        // Iterate over edges and if an end vertex matches add the edge to retVal once, so a
+        // self-loop is listed once and removeVertex removes it once.
         for(Edge<E,V> edge:edges) {
             for(Vertex<V> endVert: endVertices(edge)) {
                 // Vertex does not override equals, so this identity test is the same check
                 // findIncidentEdge makes with equals.
                 if(endVert == v) {
                     retVal.addLast(edge);
+                    break;
                 }
             }
         }

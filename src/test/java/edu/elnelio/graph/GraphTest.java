@@ -34,6 +34,11 @@ class GraphTest {
         assertEquals(2, g.numVertices());
         assertEquals(0, g.numEdges());
         assertEquals(List.of(b, c), list(g.vertices()));
+        Edge<Integer, String> loop = g.insertEdge(b, b, 5);
+        assertEquals(List.of(loop), list(g.incidentEdges(b)));
+        assertEquals("b", g.removeVertex(b));
+        assertEquals(0, g.numEdges());
+        assertEquals(List.of(c), list(g.vertices()));
     }
 
     @Test
@@ -83,6 +88,7 @@ class GraphTest {
         g.insertDirectedEdge(c, a, 2);
         Edge<Integer, String> bc = g.insertEdge(b, c, 3);
         g.insertEdge(a, b, 4);
+        g.insertDirectedEdge(a, a, 5);
         assertEquals("a", g.removeVertex(a));
         assertEquals(2, g.numVertices());
         assertEquals(List.of(bc), list(g.edges()));
