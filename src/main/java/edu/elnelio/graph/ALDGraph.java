@@ -89,9 +89,9 @@ public class ALDGraph<V,E> implements DirectedGraph<V,E> {
         }
         
         // Return the first edge joining u and v; an undirected edge matches in either direction
-        Iterator iter   = adjList.iterator();
+        Iterator<Edge<E,V>> iter = adjList.iterator();
         while(iter.hasNext()) {
-            Edge<E,V> e         = (Edge<E,V>)iter.next();
+            Edge<E,V> e         = iter.next();
             ALEdge<E,V> ee      = checkEdge(e);
             Vertex<V>[] endV    = endVertices(e);
             
@@ -212,7 +212,7 @@ public class ALDGraph<V,E> implements DirectedGraph<V,E> {
     @Override
     public Vertex<V> opposite(Vertex<V> v, Edge<E, V> e) throws InvalidPositionException {
         // Vertex does not override equals, so these tests compare identity.
-        Vertex[] endv = e.getEndVertices();
+        Vertex<V>[] endv = e.getEndVertices();
         if(v.equals(endv[0])) {
             return endv[1];
         } else if (v.equals(endv[1])) {
@@ -225,8 +225,8 @@ public class ALDGraph<V,E> implements DirectedGraph<V,E> {
     @Override
     public E removeEdge(Edge<E, V> e) throws InvalidPositionException {
         ALEdge<E,V> ee = checkEdge(e);
-        Vertex[] endv = e.getEndVertices();
-        Position[] poss = ee.getAdjPositions();
+        Vertex<V>[] endv = e.getEndVertices();
+        Position<Edge<E,V>>[] poss = ee.getAdjPositions();
         
         // Endpoint i is paired with adjacency position i. This holds only because slot 0 is set
         // from the first vertex and slot 1 from the second when the edge is inserted.

@@ -58,7 +58,7 @@ public class ALEdge<E, V> extends Edge<E, V> {
     protected Position<Edge<E,V>>[] getAdjPositions() {
         // The array is copied so callers cannot replace slots. The positions inside it are the
         // ones the adjacency lists use.
-        return (Position<Edge<E,V>>[])adjacencyPositions.clone();
+        return adjacencyPositions.clone();
     }
     
     /**

@@ -51,11 +51,11 @@ public class DecorableGraph<V,E> implements Graph<V, E>{
     protected Edge<E,V> findIncidentEdge(Vertex<V> u, Vertex<V> v) {
         
         // Retrieve any matching incident edge
-        Iterator iter   = edges.iterator();
+        Iterator<Edge<E,V>> iter = edges.iterator();
         // Matches an edge in either order. Edges built here are DecorableEdges from the
         // three-argument constructor, so they are undirected.
         while(iter.hasNext()) {
-            Edge<E,V> e         = (Edge<E,V>)iter.next();
+            Edge<E,V> e         = iter.next();
             Vertex<V>[] endV    = endVertices(e);
             
             if(u.equals(endV[0]) && v.equals(endV[1])) {
@@ -145,7 +145,7 @@ public class DecorableGraph<V,E> implements Graph<V, E>{
 
     @Override
     public Vertex<V> opposite(Vertex<V> v, Edge<E, V> e) throws InvalidPositionException {
-        Vertex[] endv = e.getEndVertices();
+        Vertex<V>[] endv = e.getEndVertices();
         if(v.equals(endv[0])) {
             return endv[1];
         } else if (v.equals(endv[1])) {

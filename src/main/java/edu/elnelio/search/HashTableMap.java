@@ -99,29 +99,26 @@ public class HashTableMap<K,V> implements Map<K,V>{
             // The table grows at half full to 2*length+1 slots, so 16535 becomes 33071. Entries
             // are reinserted because their slot indices depend on bucket.length.
             if(size() == (bucket.length / 2)){
-              HashEntry[] oldBucket = bucket;
+              HashEntry<K,V>[] oldBucket = bucket;
               bucket = new HashEntry[bucket.length*2+1];
-              HashEntry [] entries = oldBucket;
-              for(HashEntry<K,V>e : entries){
+              for(HashEntry<K,V>e : oldBucket){
                 if(e != null && e != AVAILABLE){
                   // Rehash into the enlarged table
                   int loc = findEntry(e.getKey());
-                                          // Removed markers are dropped. Old keys are distinct, so
-                                          // findEntry reports a free slot, which is decoded here.
-                                          bucket[-loc-1] = e;
+                  // Removed markers are dropped. Old keys are distinct, so
+                  // findEntry reports a free slot, which is decoded here.
+                  bucket[-loc-1] = e;
                 }
               }
             }
             
             int i = findEntry(key);
             if(i >= 0){
-                  HashEntry<K,V> ent = bucket[i];
               // For an existing key, the value is replaced and the old one returned; n is
               // unchanged.
-              return ent.setValue(value);
+              return bucket[i].setValue(value);
             }
-            int idx = -i-1;
-            bucket[idx] = new HashEntry<>(key, value);
+            bucket[-i-1] = new HashEntry<>(key, value);
             n++;
             return null;
           }

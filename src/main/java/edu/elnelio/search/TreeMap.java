@@ -13,7 +13,7 @@ public class TreeMap<K extends Comparable<K>, V> implements Map<K,V>{
   
   public TreeMap(){
     // Defaults to an AVLTree; any BST can be supplied through the other constructor.
-    this(new AVLTree());
+    this(new AVLTree<K, V>());
   }
   public TreeMap(BST<K, V> tree){
     theTree = tree;
