@@ -61,9 +61,7 @@ public class DecorableVertex<V> extends Vertex<V> implements DecorablePosition<V
     
     @Override public String toString() {
         // For example, an element of 5 gives "Vertex: 5", and a null element gives "Vertex: null".
-        return new StringBuilder("Vertex: ")
-                           .append(this.element())
-                           .toString();
+        return "Vertex: " + this.element();
     }
     
     @Override

@@ -44,7 +44,6 @@ public class LinkedStack<E> implements Stack<E>{
   @Override
   public E top() throws EmptyStackException{
     if(isEmpty()) throw new EmptyStackException();
-    E retVal = top.element();
-    return retVal;
+    return top.element();
   }
 }

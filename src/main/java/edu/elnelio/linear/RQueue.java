@@ -39,8 +39,7 @@ public class RQueue<E> implements Queue<E>{
   @Override
   public E front() throws EmptyQueueException{
     if( isEmpty() ) throw new EmptyQueueException("No element to access!");
-    E retVal = qArray[front];
-    return retVal;
+    return qArray[front];
   }
   
   @Override

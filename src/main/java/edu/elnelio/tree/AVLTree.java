@@ -214,8 +214,7 @@ public class AVLTree<K extends Comparable<K>, V> extends BST<K, V> {
 			BTNode<Entry<K, V>> parent) {
 		// LinkedBinaryTree's constructor calls this before AVLTree is initialised, so it must not
 		// rely on instance fields. Sentinels made by expandExternal are AVLNodes as well.
-		AVLNode<Entry<K, V>> node = new AVLNode<Entry<K, V>>(element, parent);
-		return node;
+		return new AVLNode<Entry<K, V>>(element, parent);
 	}
 
     /**

@@ -246,8 +246,7 @@ public class BST<K extends Comparable<K>, V>
 	public V replaceValue(Position<Entry<K, V>> pos, V value) {
 		// Only the value changes, so the key order and the entry's position stay valid.
 		BSTEntry<K, V> ent = checkEntry(pos.element());
-		V retVal = ent.setValue(value);
-		return retVal;
+		return ent.setValue(value);
 	}
 	
 	

@@ -55,8 +55,7 @@ public class LinkedBinaryTree<E> implements BinaryTree<E>{
      * @return a new btnode
      */
     protected BTNode<E> createNode(E element, BTNode<E> parent) {
-        BTNode<E> node = new BTNode<E>(element, parent);
-        return node;
+        return new BTNode<E>(element, parent);
     }
     
     /**
