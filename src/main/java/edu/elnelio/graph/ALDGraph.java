@@ -97,9 +97,9 @@ public class ALDGraph<V,E> implements DirectedGraph<V,E> {
             
             // A directed edge only matches from u to v. For example, after insertDirectedEdge(a,
             // b, x), areAdjacent(a, b) is true but areAdjacent(b, a) is false.
-            if(u.equals(endV[0]) && v.equals(endV[1])) {
+            if(u.equals(endV[Edge.SOURCE]) && v.equals(endV[Edge.TARGET])) {
                 return e;
-            } else if(!ee.isDirected() && u.equals(endV[1]) && v.equals(endV[0])) {
+            } else if(!ee.isDirected() && u.equals(endV[Edge.TARGET]) && v.equals(endV[Edge.SOURCE])) {
                 return e;
             }
         }
@@ -213,10 +213,10 @@ public class ALDGraph<V,E> implements DirectedGraph<V,E> {
     public Vertex<V> opposite(Vertex<V> v, Edge<E, V> e) throws InvalidPositionException {
         // Vertex does not override equals, so these tests compare identity.
         Vertex<V>[] endv = e.getEndVertices();
-        if(v.equals(endv[0])) {
-            return endv[1];
-        } else if (v.equals(endv[1])) {
-            return endv[0];
+        if(v.equals(endv[Edge.SOURCE])) {
+            return endv[Edge.TARGET];
+        } else if (v.equals(endv[Edge.TARGET])) {
+            return endv[Edge.SOURCE];
         }
         
         throw new InvalidPositionException("No such vertex exists");

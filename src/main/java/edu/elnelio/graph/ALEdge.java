@@ -81,7 +81,7 @@ public class ALEdge<E, V> extends Edge<E, V> {
      * @param pos indicates the position of this edge in adjacency list of vertex v
      */
     protected void setSourceAdjPosition(Position<Edge<E,V>> pos) {
-        adjacencyPositions[0] = pos;
+        adjacencyPositions[SOURCE] = pos;
     }
     
     /**
@@ -92,6 +92,6 @@ public class ALEdge<E, V> extends Edge<E, V> {
      *            list of vertex w
      */
     protected void setTargetAdjPosition(Position<Edge<E,V>> pos) {
-        adjacencyPositions[1] = pos;
+        adjacencyPositions[TARGET] = pos;
     }
 }

@@ -58,9 +58,9 @@ public class DecorableGraph<V,E> implements Graph<V, E>{
             Edge<E,V> e         = iter.next();
             Vertex<V>[] endV    = endVertices(e);
             
-            if(u.equals(endV[0]) && v.equals(endV[1])) {
+            if(u.equals(endV[Edge.SOURCE]) && v.equals(endV[Edge.TARGET])) {
                 return e;
-            } else if(v.equals(endV[0]) && u.equals(endV[1])) {
+            } else if(v.equals(endV[Edge.SOURCE]) && u.equals(endV[Edge.TARGET])) {
                 return e;
             } 
        }
@@ -146,10 +146,10 @@ public class DecorableGraph<V,E> implements Graph<V, E>{
     @Override
     public Vertex<V> opposite(Vertex<V> v, Edge<E, V> e) throws InvalidPositionException {
         Vertex<V>[] endv = e.getEndVertices();
-        if(v.equals(endv[0])) {
-            return endv[1];
-        } else if (v.equals(endv[1])) {
-            return endv[0];
+        if(v.equals(endv[Edge.SOURCE])) {
+            return endv[Edge.TARGET];
+        } else if (v.equals(endv[Edge.TARGET])) {
+            return endv[Edge.SOURCE];
         }
         
         throw new InvalidPositionException("No such vertex exists");
