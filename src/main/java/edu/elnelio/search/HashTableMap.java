@@ -105,8 +105,8 @@ public class HashTableMap<K,V> implements Map<K,V>{
                 if(e != null && e != AVAILABLE){
                   // Rehash into the enlarged table
                   int loc = findEntry(e.getKey());
-                  // Removed markers are dropped. Old keys are distinct, so
-                  // findEntry reports a free slot, which is decoded here.
+                  // Removed markers are dropped. Old keys are distinct, so findEntry reports a
+                  // free slot, which is decoded here.
                   bucket[-loc-1] = e;
                 }
               }
